@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's ItemEntity.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    public final ItemStack item;
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+        super(null, level);
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.item = item;
+    }
+
+    @Override public String toString() { return item + " at " + x + "," + y + "," + z; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's BaseEntityBlock: a block entity block, drawn by its renderer alone
+// unless it asks for its model.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class BaseEntityBlock extends Block implements EntityBlock {
+    protected BaseEntityBlock(Properties properties) { super(properties); }
+
+    @Override public RenderShape m_7514_(BlockState state) { return RenderShape.INVISIBLE; }
+}

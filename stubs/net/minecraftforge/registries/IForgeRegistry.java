@@ -1,0 +1,17 @@
+// Stand-in for Forge's IForgeRegistry.
+package net.minecraftforge.registries;
+
+import java.util.Set;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public interface IForgeRegistry<V> {
+    ResourceKey<Registry<V>> getRegistryKey();
+    void register(ResourceLocation key, V value);
+    ResourceLocation getKey(V value);
+    boolean containsKey(ResourceLocation key);
+    V getValue(ResourceLocation key);
+    Set<ResourceLocation> getKeys();
+}
