@@ -6,7 +6,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
     public static final Item f_41852_ = register("air", 64);
-    public static final Item f_42446_ = register("bucket", 16);
     public static final Item f_42526_ = register("pufferfish_bucket", 1);
     public static final Item f_42527_ = register("salmon_bucket", 1);
     public static final Item f_42528_ = register("cod_bucket", 1);

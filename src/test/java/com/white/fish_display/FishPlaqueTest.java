@@ -110,16 +110,13 @@ class FishPlaqueTest {
 
     @Test
     void whatTheHandGivesUp() {
-        assertEquals("1 minecraft:cod_bucket, hand 1 minecraft:bucket", plaque(filled(new ItemStack(Items.f_42528_))));
-        Host host = filled(new ItemStack(PIKE_BUCKET, 2));
-        assertEquals("1 testmod:pike_bucket, hand 1 testmod:pike_bucket", plaque(host));
-        assertEquals("1 minecraft:bucket", host.serverPlayer.m_150109_().items.get(1).toString());
-
-        host = filled(ItemStack.f_41583_);
-        fillInventory(host);
-        host.hold(new ItemStack(PIKE_BUCKET, 2));
+        // A bucket goes in whole and comes back out alone, with no empty bucket gained on the way.
+        Host host = filled(new ItemStack(Items.f_42528_));
+        assertEquals("1 minecraft:cod_bucket, hand 0 minecraft:air", plaque(host));
         host.click(false);
-        assertEquals("[1 minecraft:bucket at 0.5,65.32,2.5]", host.serverLevel.entities.toString());
+        assertEquals("[1 minecraft:cod_bucket]", host.serverPlayer.m_150109_().items.stream().filter(s -> !s.m_41619_()).toList().toString());
+        host = filled(new ItemStack(PIKE_BUCKET, 2));
+        assertEquals("1 testmod:pike_bucket, hand 1 testmod:pike_bucket", plaque(host));
 
         host = filled(ItemStack.f_41583_);
         host.serverPlayer.m_150110_().f_35937_ = true;

@@ -14,7 +14,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.item.MobBucketItem;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
@@ -122,7 +121,9 @@ public class FishPlaqueBlock extends BaseEntityBlock {
         ResourceLocation itemKey = ForgeRegistries.ITEMS.getKey(handItem.m_41720_());
         // Any item whose registry path ends in "_bucket" is accepted, whatever its namespace, so
         // "somemod:pike_bucket" counts even if it is not a MobBucketItem.
-        boolean isStringBucket = itemKey != null && itemKey.m_135815_().endsWith("_bucket");
+        // A bucket with no entity under its id less "_bucket", such as water, lava or milk, holds no fish.
+        boolean isStringBucket = itemKey != null && itemKey.m_135815_().endsWith("_bucket")
+                && ForgeRegistries.ENTITY_TYPES.containsKey(new ResourceLocation(itemKey.m_135827_(), itemKey.m_135815_().replace("_bucket", "")));
         boolean isMobBucket = handItem.m_41720_() instanceof MobBucketItem;
         boolean isFishItem = handItem.m_204117_(ItemTags.f_13156_);
         boolean isValidFish = isFishItem || isMobBucket || isStringBucket;
@@ -138,21 +139,9 @@ public class FishPlaqueBlock extends BaseEntityBlock {
 
                 // When this ability flag is set, nothing in the hand is used up.
                 if (!player.m_150110_().f_35937_) {
-                    // Buckets give back a Items.f_42446_ stack. From a stack of several, one is
-                    // removed and the returned item goes into the inventory, or is dropped if it
-                    // does not fit. A single bucket is simply swapped in the hand.
-                    if (isMobBucket || isStringBucket) {
-                        if (handItem.m_41613_() > 1) {
-                            handItem.m_41774_(1);
-                            if (!player.m_150109_().m_36054_(new ItemStack(Items.f_42446_))) {
-                                player.m_36176_(new ItemStack(Items.f_42446_), false);
-                            }
-                        } else {
-                            player.m_21008_(hand, new ItemStack(Items.f_42446_));
-                        }
-                    } else {
-                        handItem.m_41774_(1);
-                    }
+                    // The stored stack is the whole bucket, which comes back out on extraction, so a
+                    // bucket is used up like any other fish item and no empty bucket is given back.
+                    handItem.m_41774_(1);
                 }
                 // The sound plays on the server with no excluded player, so everyone nearby hears
                 // it, including the clicker.
