@@ -119,9 +119,9 @@ public class FishPlaqueBlock extends BaseEntityBlock {
 
         // ========== FISH INPUT (Normal Click - handles empty) ==========
         ResourceLocation itemKey = ForgeRegistries.ITEMS.getKey(handItem.m_41720_());
-        // Any item whose registry path ends in "_bucket" is accepted, whatever its namespace, so
-        // "somemod:pike_bucket" counts even if it is not a MobBucketItem.
-        // A bucket with no entity under its id less "_bucket", such as water, lava or milk, holds no fish.
+        // Any item whose registry path ends in "_bucket" is accepted, whatever its namespace, when an
+        // entity is registered under its id less "_bucket". So "somemod:pike_bucket" counts even if it
+        // is not a MobBucketItem, while water, lava and milk buckets hold no fish.
         boolean isStringBucket = itemKey != null && itemKey.m_135815_().endsWith("_bucket")
                 && ForgeRegistries.ENTITY_TYPES.containsKey(new ResourceLocation(itemKey.m_135827_(), itemKey.m_135815_().replace("_bucket", "")));
         boolean isMobBucket = handItem.m_41720_() instanceof MobBucketItem;
