@@ -27,7 +27,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -65,7 +64,7 @@ public class FishPlaqueBlock extends BaseEntityBlock {
     public FishPlaqueBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // New plaques default to NORTH until the placement state overrides it.
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
     @Override
@@ -180,7 +179,7 @@ public class FishPlaqueBlock extends BaseEntityBlock {
             if (be instanceof FishPlaqueBlockEntity plaque) {
                 if (!level.f_46443_ && !plaque.getFish().m_41619_()) {
                     // Drops at the block's integer corner coordinates, with no 0.5 centring.
-                    Containers.m_18992_(level, (double)pos.m_123341_(), (double)pos.m_123342_(), (double)pos.m_123343_(), plaque.getFish());
+                    Containers.m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), plaque.getFish());
                 }
             }
             super.m_6810_(state, level, pos, newState, isMoving);
@@ -195,12 +194,12 @@ public class FishPlaqueBlock extends BaseEntityBlock {
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{FACING});
+        builder.m_61104_(FACING);
     }
 
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        return (BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     @Override
